@@ -1,6 +1,6 @@
 /* Stand-in del servicio de identificacion para las pruebas: responde a identificar con una sesion
- * nueva si usuario y clave son de una de sus cuentas, o con "-1". La URL fija del servicio llega aqui
- * por las propiedades de proxy de la JVM. */
+ * nueva si usuario y clave son de una de sus cuentas, o con "-1". Sirve HTTPS en 127.0.0.1:443, adonde lleva
+ * la URL fija src/test/resources/hosts, con el certificado que genera el build. */
 package com.fenterio;
 
 import java.io.IOException;
@@ -11,18 +11,21 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.net.ssl.SSLContext;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
 
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 public class ServidorJugones {
 	public final Set<String> sesiones = ConcurrentHashMap.newKeySet();
-	private final HttpServer servidor;
+	private final HttpsServer servidor;
 
-	public ServidorJugones(Map<String, String> cuentas) throws IOException {
-		servidor = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+	public ServidorJugones(Map<String, String> cuentas) throws Exception {
+		servidor = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+		servidor.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
 		servidor.createContext("/wsdl", http -> {
 			String respuesta = "-1";
 			try {
@@ -44,8 +47,6 @@ public class ServidorJugones {
 			http.close();
 		});
 		servidor.start();
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", "" + servidor.getAddress().getPort());
 	}
 
 	public void parar() {

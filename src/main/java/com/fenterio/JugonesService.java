@@ -15,7 +15,7 @@ public final class JugonesService {
 	 * ATRIBUTOS *
 	 *****************/
 	private static final String NAMESPACE = "http://www.service-host.example/";
-    private static final String URL = NAMESPACE+"wsdl";
+    private static final String URL = "https://www.service-host.example/wsdl";
     private static final String METODO_IDENTIFICAR = "identificar";
     
     

@@ -62,6 +62,8 @@ public class AplicacionTest {
 		assertEquals(login.getString(R.string.login_ko), shadowOf(alerta).getMessage());
 		assertNull(shadowOf(login).getNextStartedActivity());
 		servidor.parar();
+		entrar(login, "ana", "secreta");
+		assertNull(shadowOf(login).getNextStartedActivity());
 	}
 
 	@Test
@@ -78,6 +80,7 @@ public class AplicacionTest {
 
 	@Test
 	public void nivelesDeLog() {
+		MyLog.LOGLEVEL = MyLog.VERBOSE;
 		int[][] niveles = { { MyLog.VERBOSE, Log.VERBOSE }, { MyLog.DEBUG, Log.DEBUG },
 				{ MyLog.INFO, Log.INFO }, { MyLog.WARN, Log.WARN }, { MyLog.ERROR, Log.ERROR } };
 		for (int[] n : niveles) {

@@ -16,15 +16,15 @@ public class MyLog {
 	public static int ERROR=0;
 	
 	public static void message(Integer nivel,String tag,String message) {
-		if ( (nivel==VERBOSE) && (LOGLEVEL<=VERBOSE) ) {
+		if ( (nivel==VERBOSE) && (LOGLEVEL>=VERBOSE) ) {
 			Log.v(tag, message);
-		} else if ( (nivel==DEBUG) && (LOGLEVEL<=DEBUG)) {
+		} else if ( (nivel==DEBUG) && (LOGLEVEL>=DEBUG)) {
 			Log.d(tag, message);			
-		} else if ( (nivel==INFO) && (LOGLEVEL<=INFO)) {
+		} else if ( (nivel==INFO) && (LOGLEVEL>=INFO)) {
 			Log.i(tag, message);			
-		} else if ( (nivel==WARN) && (LOGLEVEL<=WARN)) {
+		} else if ( (nivel==WARN) && (LOGLEVEL>=WARN)) {
 			Log.w(tag, message);			
-		} else if ( (nivel==ERROR) && (LOGLEVEL<=ERROR)) {
+		} else if ( (nivel==ERROR) && (LOGLEVEL>=ERROR)) {
 			Log.e(tag, message);			
 		}
 	}
