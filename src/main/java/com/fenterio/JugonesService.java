@@ -27,10 +27,10 @@ public final class JugonesService {
 	 * y recibo la respuesta
 	 *
 	 * @param solicitud - SoapObject que contiene la solicitud y sus datos
-	 * @param str - string que contiene el nombre del metodo a invocar
+	 * @param metodo - string que contiene el nombre del metodo a invocar
 	 * @return Object - respuesta del servicio web
 	 */
-    public static Object llamarMetodo(SoapObject solicitud, String str) {
+    public static Object llamarMetodo(SoapObject solicitud, String metodo) {
     	Object respuesta = null;
     	try {
 	    	// Conexion y llamada al servicio web
@@ -40,8 +40,8 @@ public final class JugonesService {
 			
 			HttpTransportSE ht = new HttpTransportSE(URL);
 			ht.debug = true; 	// SOLO PARA DEBUG
-			ht.call(NAMESPACE+str, sse, null);
-			respuesta = (Object) sse.getResponse();
+			ht.call(NAMESPACE+metodo, sse, null);
+			respuesta = sse.getResponse();
        	} catch (Exception ex) {
        		System.out.println("Se ha producido un error al hacer la petición:"+ex);
        	}        	
