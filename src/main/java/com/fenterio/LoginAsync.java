@@ -58,7 +58,7 @@ public final class LoginAsync extends AsyncTask<Activity, Integer, String> {
 							(String) activity.getText(R.string.error), 
 							(String) activity.getText(R.string.login_ko) );
 			MyLog.message(MyLog.ERROR,"LoginAsync",
-					"Se ha recibido el siguiente error al identificar:"+(String) activity.getText(R.string.login_ko));
+					"Se ha recibido el siguiente error al identificar:"+activity.getText(R.string.login_ko));
 		} else {
 			// Si el login es correcto recogemos el identificador de session
 			// y vamos a la pantalla del WEB
