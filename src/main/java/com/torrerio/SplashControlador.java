@@ -43,7 +43,7 @@ public class SplashControlador extends ControladorBasico {
 	 */
 	private void splash() {
 		setContentView(R.layout.splash);
-		Thread splashTread = new Thread() {
+		Thread splashThread = new Thread() {
 			@Override
 			public void run() {
 				int waited = 0;
@@ -67,6 +67,6 @@ public class SplashControlador extends ControladorBasico {
 				}
 			}
 		};
-		splashTread.start();
+		splashThread.start();
 	}
 }
