@@ -25,9 +25,9 @@ public class ControladorBasico extends Activity {
 	// de la aplicacion al salir del usuario de la aplicacion
 	public static String ACTION_EXIT = "com.jugones.ACTION_EXIT";
 	// Atributo asociado a la clase que responde a la accion de cierre de ventanas
-	protected ExitReceiver er = new ExitReceiver();	
+	protected ExitReceiver exitReceiver = new ExitReceiver();	
 	// Atributo que contiene las acciones sobre la que va a actuar el filtro	
-	protected IntentFilter ir = new IntentFilter();
+	protected IntentFilter filtro = new IntentFilter();
 	
 	
 	
@@ -88,14 +88,14 @@ public class ControladorBasico extends Activity {
 	 * para cerrar ventanas con la accion definida
 	 */
 	protected void registrar() {
-		ir.addAction(ACTION_EXIT);
-		registerReceiver(er,ir);
+		filtro.addAction(ACTION_EXIT);
+		registerReceiver(exitReceiver,filtro);
 	}
 	
 	protected void desregistrar() {
-		if (er!=null) {
-			unregisterReceiver(er);
-			er=null;
+		if (exitReceiver!=null) {
+			unregisterReceiver(exitReceiver);
+			exitReceiver=null;
 		}
 	}
 	
